@@ -10,7 +10,7 @@ public class WalletRechargeSabPaisaResponseModel extends AppBaseResponseModel {
      */
     TreeMap<String,Object> data;
 
-    public TreeMap getData() {
+    public TreeMap<String, Object> getData() {
         return data;
     }
 

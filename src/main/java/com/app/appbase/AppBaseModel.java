@@ -1,0 +1,4 @@
+package com.app.appbase;
+
+public class AppBaseModel {
+}

@@ -1,0 +1,7 @@
+package com.app.model.webrequestmodel;
+
+import com.app.appbase.AppBaseModel;
+
+public class CashFreeWalletCallBackModel extends AppBaseModel {
+    public String orderId;
+}
