@@ -99,7 +99,8 @@ public abstract class AppBaseActivity extends Activity implements WebRequest.Web
 
             @Override
             public void onError() {
-                onSuccess();
+                if (progressBar != null)
+                    progressBar.setVisibility(View.INVISIBLE);
             }
         });
     }
