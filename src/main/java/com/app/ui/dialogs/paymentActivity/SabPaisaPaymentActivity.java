@@ -12,6 +12,7 @@ import com.app.model.webresponsemodel.DepositWalletResponseModel;
 import com.app.model.webresponsemodel.WalletRechargeSabPaisaResponseModel;
 import com.google.gson.Gson;
 import com.medy.retrofitwrapper.WebRequest;
+import com.rest.WebRequestHelper;
 import com.sabpaisa.gateway.android.sdk.SabPaisaGateway;
 import com.sabpaisa.gateway.android.sdk.interfaces.IPaymentSuccessCallBack;
 import com.sabpaisa.gateway.android.sdk.models.TransactionResponsesModel;
@@ -84,10 +85,10 @@ public class SabPaisaPaymentActivity extends AppBaseActivity implements IPayment
             return;
         // Request ids other than these two are ignored.
         switch (webRequest.getWebRequestId()) {
-            case 29:
+            case WebRequestHelper.ID_WALLET_RECHARGE_SDK:
                 handleWalletRechargeResponse(webRequest);
                 break;
-            case 83:
+            case WebRequestHelper.ID_WALLET_CALLBACK_RECHARGE_SDK:
                 handleWalletCallBackRechargeResponse(webRequest);
                 break;
         }
@@ -109,12 +110,12 @@ public class SabPaisaPaymentActivity extends AppBaseActivity implements IPayment
                     // they are. For example {"a":{"b":1}} becomes {"a":{"b":1}}, but a third level
                     // is not converted.
                     if (entry.getValue() instanceof TreeMap) {
-                        TreeMap<String, Object> temp = (TreeMap<String, Object>) (entry.getValue());
-                        JSONObject jsonTemp = new JSONObject();
-                        for (Map.Entry<String, Object> entry2 : temp.entrySet()) {
-                            jsonTemp.put(entry2.getKey(), entry2.getValue());
+                        TreeMap<String, Object> nestedMap = (TreeMap<String, Object>) (entry.getValue());
+                        JSONObject nestedJson = new JSONObject();
+                        for (Map.Entry<String, Object> nestedEntry : nestedMap.entrySet()) {
+                            nestedJson.put(nestedEntry.getKey(), nestedEntry.getValue());
                         }
-                        json.put(entry.getKey(), jsonTemp);
+                        json.put(entry.getKey(), nestedJson);
                     } else
                         json.put(entry.getKey(), entry.getValue());
                 }
@@ -202,7 +203,7 @@ public class SabPaisaPaymentActivity extends AppBaseActivity implements IPayment
             }
             // The SDK reports back through onPaymentSuccess or onPaymentFail on this activity.
             payment.init(SabPaisaPaymentActivity.this,
-                    (IPaymentSuccessCallBack) SabPaisaPaymentActivity.this);
+                    SabPaisaPaymentActivity.this);
         } catch (Exception e) {
             e.printStackTrace();
         }
