@@ -31,7 +31,6 @@ public class CashPromoAdapter extends AppBaseRecycleAdapter {
     public CashPromoAdapter(Context context, List<PromoCodesModel> list) {
         this.context = context;
         this.list = list;
-        this.setValue = setValue;
     }
 
     public interface SetValue {

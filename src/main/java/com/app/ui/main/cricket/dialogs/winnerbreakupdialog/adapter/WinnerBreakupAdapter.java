@@ -39,18 +39,18 @@ public class WinnerBreakupAdapter extends AppBaseRecycleAdapter {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tv_rank = (TextView) itemView.findViewById(R.id.tv_rank);
-            tv_rank_price = (TextView) itemView.findViewById(R.id.tv_rank_price);
+            tv_rank = itemView.findViewById(R.id.tv_rank);
+            tv_rank_price = itemView.findViewById(R.id.tv_rank_price);
         }
 
         @Override
-        public void setData(int postion) {
+        public void setData(int position) {
 
             // The three lists are read at the same index, so they must line up row by row and be
             // at least as long as the model's size().
-            String per_min_p = contestWinnerBreakUpModel.getPer_min_p().get(postion);
-            String per_max_p = contestWinnerBreakUpModel.getPer_max_p().get(postion);
-            String per_price = contestWinnerBreakUpModel.getPer_price().get(postion);
+            String per_min_p = contestWinnerBreakUpModel.getPer_min_p().get(position);
+            String per_max_p = contestWinnerBreakUpModel.getPer_max_p().get(position);
+            String per_price = contestWinnerBreakUpModel.getPer_price().get(position);
             // Equal bounds show a single rank, so "1" and "1" give "Rank 1" while "2" and "5" give
             // "Rank 2-5". Trimming keeps stray spaces from splitting one rank into a range.
             if (per_min_p.trim().equals(per_max_p.trim())) {

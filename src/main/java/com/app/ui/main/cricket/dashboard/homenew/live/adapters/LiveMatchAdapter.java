@@ -64,7 +64,7 @@ public class LiveMatchAdapter extends AppBaseRecycleAdapter {
 
 
             view_disable_layer = itemView.findViewById(R.id.view_disable_layer);
-            ll_view = (LinearLayout) itemView.findViewById(R.id.ll_view);
+            ll_view = itemView.findViewById(R.id.ll_view);
             iv_team1 = itemView.findViewById(R.id.iv_team1);
             pb_image1 = itemView.findViewById(R.id.pb_image1);
             tv_match_name = itemView.findViewById(R.id.tv_match_name);
@@ -95,11 +95,11 @@ public class LiveMatchAdapter extends AppBaseRecycleAdapter {
             ll_win = itemView.findViewById(R.id.ll_win);
             tv_win = itemView.findViewById(R.id.tv_win);
 
-            ll_match_toss = (LinearLayout) itemView.findViewById(R.id.ll_match_toss);
+            ll_match_toss = itemView.findViewById(R.id.ll_match_toss);
 
 
-            ll_mega_contest = (LinearLayout) itemView.findViewById(R.id.ll_mega_contest);
-            ll_duo_contest = (LinearLayout) itemView.findViewById(R.id.ll_duo_contest);
+            ll_mega_contest = itemView.findViewById(R.id.ll_mega_contest);
+            ll_duo_contest = itemView.findViewById(R.id.ll_duo_contest);
 
         }
 
